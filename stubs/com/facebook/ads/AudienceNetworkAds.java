@@ -1,0 +1,10 @@
+// Stand-in for the Audience Network SDK (an ad service, not rebuilt here): there is nothing to start offline.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+
+    public static void initialize(Context context) {
+    }
+}
