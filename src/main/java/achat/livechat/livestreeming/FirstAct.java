@@ -77,22 +77,26 @@ public class FirstAct extends AppCompatActivity {
     }
 
     /**
-     * card1 to card4 take a View so they can serve as onClick handlers. All four open the same
-     * SecondAct and pass no extras.
+     * card1 to card4 take a View so they can serve as onClick handlers. Each stores its section
+     * under "list", read by SecondAct and ThirdAct, then opens SecondAct with no extras.
      */
     public void card1(View view) {
+        pref.edit().putInt("list", 1).commit();
         startActivity(new Intent(FirstAct.this, SecondAct.class));
     }
 
     public void card2(View view) {
+        pref.edit().putInt("list", 2).commit();
         startActivity(new Intent(FirstAct.this, SecondAct.class));
     }
 
     public void card3(View view) {
+        pref.edit().putInt("list", 3).commit();
         startActivity(new Intent(FirstAct.this, SecondAct.class));
     }
 
     public void card4(View view) {
+        pref.edit().putInt("list", 4).commit();
         startActivity(new Intent(FirstAct.this, SecondAct.class));
     }
 }

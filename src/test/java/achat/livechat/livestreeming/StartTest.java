@@ -27,14 +27,22 @@ public class StartTest {
         FirstAct act = Robolectric.buildActivity(FirstAct.class).setup().get();
 
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
-        List<String> cards = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
+        for (CardView card : cards(act)) {
+            labels.add(((TextView) card.getChildAt(0)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Live Chat Guide", "Azar Chat Guide", "Tiktok Guide", "BigoLive Guide"), labels);
+    }
+
+    static List<CardView> cards(FirstAct act) {
+        List<CardView> cards = new ArrayList<>();
         ViewGroup root = (ViewGroup) ((ViewGroup) act.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < root.getChildCount(); i++) {
             View child = root.getChildAt(i);
             if (child instanceof CardView) {
-                cards.add(((TextView) ((CardView) child).getChildAt(0)).getText().toString());
+                cards.add((CardView) child);
             }
         }
-        assertEquals(Arrays.asList("Live Chat Guide", "Azar Chat Guide", "Tiktok Guide", "BigoLive Guide"), cards);
+        return cards;
     }
 }
