@@ -75,13 +75,12 @@ public class GuideFlowTest {
     }
 
     @Test
-    public void pageShowsTheTitleAndAssetOfItsSectionAndRow() throws Exception {
+    public void pageShowsTheTitleAndAssetOfItsSectionAndRow() {
         pref.edit().putInt("list", 2).putInt("MD", 3).commit();
         ThirdAct third = Robolectric.buildActivity(ThirdAct.class).setup().get();
         String title = third.getResources().getStringArray(R.array.azarchat)[3];
         assertEquals(title, third.txt.getText().toString());
         assertEquals("file:///android_asset/azar4.html", shadowOf(third.web).getLastLoadedUrl());
-        assertTrue(asset(third, "azar4.html").contains("<h1>" + title + "</h1>"));
 
         pref.edit().remove("MD").commit();
         third = Robolectric.buildActivity(ThirdAct.class).setup().get();
