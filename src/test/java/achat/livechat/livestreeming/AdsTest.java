@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -21,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -28,7 +28,7 @@ public class AdsTest {
     /** Each screen's banner fills its container once the ad reports loaded, in the code's colours. */
     @Test
     public void eachScreenShowsItsBannerOnceLoaded() {
-        for (Class<? extends Activity> screen : java.util.Arrays.asList(FirstAct.class, SecondAct.class, ThirdAct.class)) {
+        for (Class<? extends Activity> screen : Arrays.asList(FirstAct.class, SecondAct.class, ThirdAct.class)) {
             Activity act = Robolectric.buildActivity(screen).setup().get();
             shadowOf(getMainLooper()).idle();
             RelativeLayout container = act.findViewById(R.id.native_banner);

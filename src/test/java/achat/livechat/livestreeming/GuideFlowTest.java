@@ -30,20 +30,21 @@ import java.util.Scanner;
 @RunWith(RobolectricTestRunner.class)
 public class GuideFlowTest {
 
+    private static final int[] SECTIONS = {R.array.livechat, R.array.azarchat, R.array.titokchat, R.array.bigochat};
+
     private final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 
     @Test
     public void eachCardOpensItsOwnSection() {
         String[] titles = {"Live Chat Guide", "Azar Chat Guide", "Tiktok Guide", "BigoLive Guide"};
-        int[] arrays = {R.array.livechat, R.array.azarchat, R.array.titokchat, R.array.bigochat};
         FirstAct first = Robolectric.buildActivity(FirstAct.class).setup().get();
-        for (int n = 0; n < 4; n++) {
+        for (int n = 3; n >= 0; n--) {
             StartTest.cards(first).get(n).performClick();
             Intent intent = shadowOf(first).getNextStartedActivity();
             assertEquals(SecondAct.class.getName(), intent.getComponent().getClassName());
             SecondAct second = Robolectric.buildActivity(SecondAct.class, intent).setup().get();
             assertEquals(titles[n], ((TextView) second.findViewById(R.id.title)).getText().toString());
-            String[] rows = second.getResources().getStringArray(arrays[n]);
+            String[] rows = second.getResources().getStringArray(SECTIONS[n]);
             RecyclerView list = second.findViewById(R.id.recyclerView);
             assertEquals(rows.length, list.getAdapter().getItemCount());
             assertEquals(rows[0], ((TextView) list.getChildAt(0).findViewById(R.id.info_text)).getText().toString());
@@ -90,9 +91,8 @@ public class GuideFlowTest {
     /** Every title of every section has its page, headed by that title. */
     @Test
     public void everyTitleHasItsPage() throws Exception {
-        int[] arrays = {R.array.livechat, R.array.azarchat, R.array.titokchat, R.array.bigochat};
         for (int section = 1; section <= 4; section++) {
-            String[] titles = RuntimeEnvironment.getApplication().getResources().getStringArray(arrays[section - 1]);
+            String[] titles = RuntimeEnvironment.getApplication().getResources().getStringArray(SECTIONS[section - 1]);
             for (int i = 0; i < titles.length; i++) {
                 pref.edit().putInt("list", section).putInt("MD", i).commit();
                 ThirdAct third = Robolectric.buildActivity(ThirdAct.class).setup().get();
