@@ -145,6 +145,7 @@ public class MyApplication extends Application {
      */
     public static void ADSDialog1(final Activity action) {
         dialog1 = new ProgressDialog(action);
+        dialog1.setOwnerActivity(action);
         dialog1.setMessage("Ads Load");
         dialog1.show();
         ADMOBTimerDialog1();
@@ -170,6 +171,12 @@ public class MyApplication extends Application {
             }
 
             public void onFinish() {
+                // A screen left or turned meanwhile has lost the dialog's window: neither dismiss
+                // it nor show the ad over what is in front now.
+                Activity owner = dialog1.getOwnerActivity();
+                if (owner.isFinishing() || owner.isDestroyed()) {
+                    return;
+                }
                 if (dialog1.isShowing()) {
                     dialog1.dismiss();
                 }

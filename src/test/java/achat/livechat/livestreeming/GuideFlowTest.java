@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -64,6 +65,24 @@ public class GuideFlowTest {
         assertFalse(dialog.isShowing());
         assertOpened(second, 2);
         assertTrue(MyApplication.mInterstitialAd1.isLoaded());
+    }
+
+    /** A list that is turned, or left, before the ad comes shows no ad and opens no page. */
+    @Test
+    public void rowOpensNothingOnceItsListIsGone() {
+        pref.edit().putInt("list", 1).commit();
+        ActivityController<SecondAct> controller = Robolectric.buildActivity(SecondAct.class).setup();
+        SecondAct turned = controller.get();
+        row(turned, 2).performClick();
+        controller.recreate();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(turned).getNextStartedActivity());
+
+        SecondAct second = controller.get();
+        row(second, 1).performClick();
+        second.onBackPressed();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(second).getNextStartedActivity());
     }
 
     @Test
