@@ -67,7 +67,7 @@ public class GuideFlowTest {
         assertTrue(MyApplication.mInterstitialAd1.isLoaded());
     }
 
-    /** A list that is turned, or left, before the ad comes shows no ad and opens no page. */
+    /** A list that is turned, or left, before the ad comes opens no page from the gone screen. */
     @Test
     public void rowOpensNothingOnceItsListIsGone() {
         pref.edit().putInt("list", 1).commit();
