@@ -171,8 +171,8 @@ public class MyApplication extends Application {
             }
 
             public void onFinish() {
-                // A screen left or turned meanwhile has lost the dialog's window: neither dismiss
-                // it nor show the ad over what is in front now.
+                // A screen left or turned meanwhile is going or gone, and the dialog's window with
+                // it: neither dismiss the dialog nor show the ad over what is in front now.
                 Activity owner = dialog1.getOwnerActivity();
                 if (owner.isFinishing() || owner.isDestroyed()) {
                     return;
