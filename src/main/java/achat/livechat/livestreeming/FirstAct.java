@@ -59,7 +59,7 @@ public class FirstAct extends AppCompatActivity {
                 // HEIGHT_100 renders the SDK's 100dp banner template in the colours above: black
                 // background, white title and button, and light grey description.
                 View adView = NativeBannerAdView.render(FirstAct.this, mNativeBannerAd, NativeBannerAdView.Type.HEIGHT_100, attribs);
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.native_banner);
+                RelativeLayout adContainer = findViewById(R.id.native_banner);
 
                 adContainer.addView(adView);
             }

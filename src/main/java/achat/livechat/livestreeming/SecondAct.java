@@ -89,7 +89,7 @@ public class SecondAct extends AppCompatActivity {
                         .setButtonColor(0xFFFFFFFF)
                         .setButtonTextColor(0xFF000000);
                 View adView = NativeBannerAdView.render(SecondAct.this, mNativeBannerAd, NativeBannerAdView.Type.HEIGHT_100, attribs);
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.native_banner);
+                RelativeLayout adContainer = findViewById(R.id.native_banner);
 
                 adContainer.addView(adView);
             }

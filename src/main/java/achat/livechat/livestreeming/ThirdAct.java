@@ -120,7 +120,7 @@ public class ThirdAct extends AppCompatActivity {
                         .setButtonColor(0xFFFFFFFF)
                         .setButtonTextColor(0xFF000000);
                 View adView = NativeBannerAdView.render(ThirdAct.this, mNativeBannerAd, NativeBannerAdView.Type.HEIGHT_100, attribs);
-                RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.native_banner);
+                RelativeLayout adContainer = findViewById(R.id.native_banner);
 
                 adContainer.addView(adView);
             }
