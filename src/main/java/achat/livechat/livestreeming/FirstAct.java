@@ -2,6 +2,7 @@ package achat.livechat.livestreeming;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.annotation.Nullable;
@@ -51,11 +52,11 @@ public class FirstAct extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 NativeAdViewAttributes attribs = new NativeAdViewAttributes()
-                        .setBackgroundColor(0xFF000000)
-                        .setTitleTextColor(0xFFFFFFFF)
-                        .setDescriptionTextColor(0xFFCCCCCC)
-                        .setButtonColor(0xFFFFFFFF)
-                        .setButtonTextColor(0xFF000000);
+                        .setBackgroundColor(Color.BLACK)
+                        .setTitleTextColor(Color.WHITE)
+                        .setDescriptionTextColor(Color.LTGRAY)
+                        .setButtonColor(Color.WHITE)
+                        .setButtonTextColor(Color.BLACK);
                 // HEIGHT_100 renders the SDK's 100dp banner template in the colours above: black
                 // background, white title and button, and light grey description.
                 View adView = NativeBannerAdView.render(FirstAct.this, mNativeBannerAd, NativeBannerAdView.Type.HEIGHT_100, attribs);

@@ -1,6 +1,7 @@
 package achat.livechat.livestreeming;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
@@ -83,11 +84,11 @@ public class SecondAct extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 NativeAdViewAttributes attribs = new NativeAdViewAttributes()
-                        .setBackgroundColor(0xFF000000)
-                        .setTitleTextColor(0xFFFFFFFF)
-                        .setDescriptionTextColor(0xFFCCCCCC)
-                        .setButtonColor(0xFFFFFFFF)
-                        .setButtonTextColor(0xFF000000);
+                        .setBackgroundColor(Color.BLACK)
+                        .setTitleTextColor(Color.WHITE)
+                        .setDescriptionTextColor(Color.LTGRAY)
+                        .setButtonColor(Color.WHITE)
+                        .setButtonTextColor(Color.BLACK);
                 View adView = NativeBannerAdView.render(SecondAct.this, mNativeBannerAd, NativeBannerAdView.Type.HEIGHT_100, attribs);
                 RelativeLayout adContainer = findViewById(R.id.native_banner);
 
