@@ -21,14 +21,14 @@ import com.google.android.gms.ads.AdRequest;
  */
 public class MyListAdapter extends RecyclerView.Adapter<MyListAdapter.ViewHolder> {
 
-    String[] arr_list;
+    String[] titles;
     Activity act;
 
     SharedPreferences pref;
 
     public MyListAdapter(SecondAct act, String[] array) {
         this.act = act;
-        arr_list = array;
+        titles = array;
         // The default shared preferences are the same store ThirdAct reads "MD" and "list" from.
         pref = PreferenceManager.getDefaultSharedPreferences(act);
     }
@@ -41,13 +41,13 @@ public class MyListAdapter extends RecyclerView.Adapter<MyListAdapter.ViewHolder
 
     @Override
     public int getItemCount() {
-        return arr_list.length;
+        return titles.length;
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
-        holder.textView.setText(arr_list[position]);
+        holder.textView.setText(titles[position]);
 
         holder.card.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -29,7 +29,7 @@ public class SecondAct extends AppCompatActivity {
 
     private NativeBannerAd mNativeBannerAd;
 
-    String[] my_list;
+    String[] titles;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,21 +44,21 @@ public class SecondAct extends AppCompatActivity {
         // mappings must stay in step.
         if (pref.getInt("list", 1) == 1) {
             txt.setText("Live Chat Guide");
-            my_list = getResources().getStringArray(R.array.livechat);
+            titles = getResources().getStringArray(R.array.livechat);
 
         } else if (pref.getInt("list", 1) == 2) {
             txt.setText("Azar Chat Guide");
-            my_list = getResources().getStringArray(R.array.azarchat);
+            titles = getResources().getStringArray(R.array.azarchat);
         } else if (pref.getInt("list", 1) == 3) {
             txt.setText("Tiktok Guide");
-            my_list = getResources().getStringArray(R.array.titokchat);
+            titles = getResources().getStringArray(R.array.titokchat);
         } else if (pref.getInt("list", 1) == 4) {
             txt.setText("BigoLive Guide");
-            my_list = getResources().getStringArray(R.array.bigochat);
+            titles = getResources().getStringArray(R.array.bigochat);
         }
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        MyListAdapter myListAdapter = new MyListAdapter(SecondAct.this, my_list);
+        MyListAdapter myListAdapter = new MyListAdapter(SecondAct.this, titles);
         // The list is set once here and not changed afterwards, so a fixed size is declared.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(SecondAct.this));

@@ -29,7 +29,7 @@ public class ThirdAct extends AppCompatActivity {
 
     SharedPreferences pref;
     TextView txt;
-    String[] my_list, arr_list;
+    String[] titles, pages;
 
     private NativeBannerAd mNativeBannerAd;
 
@@ -39,12 +39,12 @@ public class ThirdAct extends AppCompatActivity {
         setContentView(R.layout.third);
 
         pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        // Each branch pairs a title array with an asset list. Entry i of arr_list must be the page
-        // for entry i of my_list, since both are indexed by the same "MD". Example: list 2 with MD
+        // Each branch pairs a title array with an asset list. Entry i of pages must be the page
+        // for entry i of titles, since both are indexed by the same "MD". Example: list 2 with MD
         // 3 loads azar4.html with the fourth azarchat title.
         if (pref.getInt("list", 1) == 1) {
-            my_list = getResources().getStringArray(R.array.livechat);
-            arr_list = new String[]{
+            titles = getResources().getStringArray(R.array.livechat);
+            pages = new String[]{
                     "desc1.html",
                     "desc2.html",
                     "desc3.html",
@@ -53,8 +53,8 @@ public class ThirdAct extends AppCompatActivity {
             };
 
         } else if (pref.getInt("list", 1) == 2) {
-            my_list = getResources().getStringArray(R.array.azarchat);
-            arr_list = new String[]{
+            titles = getResources().getStringArray(R.array.azarchat);
+            pages = new String[]{
                     "azar1.html",
                     "azar2.html",
                     "azar3.html",
@@ -65,9 +65,9 @@ public class ThirdAct extends AppCompatActivity {
             };
 
         } else if (pref.getInt("list", 1) == 3) {
-            my_list = getResources().getStringArray(R.array.titokchat);
+            titles = getResources().getStringArray(R.array.titokchat);
 
-            arr_list = new String[]{
+            pages = new String[]{
                     "tiktok1.html",
                     "tiktok2.html",
                     "tiktok3.html",
@@ -75,9 +75,9 @@ public class ThirdAct extends AppCompatActivity {
                     "tiktok5.html"
             };
         } else if (pref.getInt("list", 1) == 4) {
-            my_list = getResources().getStringArray(R.array.bigochat);
+            titles = getResources().getStringArray(R.array.bigochat);
 
-            arr_list = new String[]{
+            pages = new String[]{
                     "bigo1.html",
                     "bigo2.html",
                     "bigo3.html",
@@ -91,10 +91,10 @@ public class ThirdAct extends AppCompatActivity {
         txt = findViewById(R.id.txt);
 
         web = findViewById(R.id.web);
-        web.loadUrl("file:///android_asset/" + arr_list[pref.getInt("MD", 0)]);
+        web.loadUrl("file:///android_asset/" + pages[pref.getInt("MD", 0)]);
 
         // "MD" defaults to 0, the first entry, if no row has been stored yet.
-        txt.setText(my_list[pref.getInt("MD", 0)]);
+        txt.setText(titles[pref.getInt("MD", 0)]);
 
         // This screen uses its own banner placement, fb_native_banner2, separate from the other
         // screens.
